@@ -1,0 +1,9 @@
+// Stand-in for the Bukkit server API.
+package org.bukkit.metadata;
+
+import org.bukkit.plugin.java.JavaPlugin;
+
+public class FixedMetadataValue {
+	public FixedMetadataValue(JavaPlugin plugin, Object value) {
+	}
+}

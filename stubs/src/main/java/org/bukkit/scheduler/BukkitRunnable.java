@@ -1,0 +1,16 @@
+// Stand-in for the Bukkit server API.
+package org.bukkit.scheduler;
+
+import org.bukkit.Server;
+import org.bukkit.plugin.java.JavaPlugin;
+
+public abstract class BukkitRunnable implements Runnable {
+	public long next, period;
+
+	public void runTaskTimerAsynchronously(JavaPlugin plugin, long delay, long period) {
+		Server server = plugin.getServer();
+		next = server.ticks + delay;
+		this.period = period;
+		server.tasks.add(this);
+	}
+}
