@@ -48,15 +48,13 @@ public class Server {
 
 	// Reads plugin.yml from the jar (or classes folder), declares its commands, constructs its main class and enables it.
 	@SuppressWarnings("unchecked")
-	public JavaPlugin load(File jar) throws Exception {
+	public void load(File jar) throws Exception {
 		ClassLoader loader = new URLClassLoader(new URL[] { jar.toURI().toURL() }, getClass().getClassLoader());
 		Map<String, Object> description = new Yaml().load(loader.getResourceAsStream("plugin.yml"));
 		dataFolder = new File(plugins, (String) description.get("name"));
 		((Map<String, Map<String, String>>) description.get("commands")).forEach((name, command) -> commands.put(name, new Command(name, command.get("usage"))));
 		loading = this;
-		JavaPlugin plugin = (JavaPlugin) loader.loadClass((String) description.get("main")).getConstructor().newInstance();
-		plugin.onEnable();
-		return plugin;
+		((JavaPlugin) loader.loadClass((String) description.get("main")).getConstructor().newInstance()).onEnable();
 	}
 
 	// Runs "label args…" through the command's executor; a false return sends the usage.
