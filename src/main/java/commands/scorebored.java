@@ -72,6 +72,8 @@ final ScoreboardManager SM = command.plugin.getServer().getScoreboardManager();
 
 			@Override
 			public void run() {
+// Stops once a later join gives the player a new board (and timer), or the player leaves.
+if(plr.getScoreboard() != bored || !plr.isOnline()) {cancel(); return;}
 if(event.RedMo) {
 						
 	RInfo.setSuffix(ChatColor.GREEN + "" +ChatColor.BOLD + " ✔"); 
@@ -95,7 +97,7 @@ if(event.RedMo) {
 
 			}
 			
-		}.runTaskTimerAsynchronously(command.plugin, 0, 10);
+		}.runTaskTimer(command.plugin, 0, 10);
 		
 
 	

@@ -72,6 +72,8 @@ public class start extends CommandExecute implements Listener, CommandExecutor, 
 	@Override
 	public boolean onCommand(CommandSender sender, Command comd, String label, String[] args) {
 		
+		// Only players run these commands; anyone else gets the usage.
+		if(!(sender instanceof Player)) return false;
 		Player player = (Player) sender;
 if(comd.getName().equalsIgnoreCase("gm")) {
 	
@@ -161,6 +163,8 @@ if(comd.getName().equalsIgnoreCase("gm")) {
 			((Player) sender).setFlying(false);
 			return true;
 		}else {
+			// A change to survival or adventure takes away allow-flight, which flying needs.
+			((Player) sender).setAllowFlight(true);
 			((Player) sender).setFlying(true);
 			return true;
 		}
@@ -169,11 +173,12 @@ if(comd.getName().equalsIgnoreCase("gm")) {
 }else if(comd.getName().equalsIgnoreCase("game")) {
 	
 	// Reads args[0] to args[2], so it expects "setup <team> flag". It gives a named obsidian item
-	// whose lore names the team.
+	// whose lore names the team. Fewer words give the usage.
+	if(args.length < 2) return false;
 	if(args[0].equalsIgnoreCase("setup")) {
 	
 	if(args[1].equalsIgnoreCase("red")) {
-		if(args[2].equalsIgnoreCase("flag")) {
+		if(args.length > 2 && args[2].equalsIgnoreCase("flag")) {
 		
 		ItemStack flag = new ItemStack(Material.OBSIDIAN);
 		ItemMeta meta = flag.getItemMeta();
@@ -190,7 +195,7 @@ if(comd.getName().equalsIgnoreCase("gm")) {
 	}
 	}else {
 		// Reached for any second word other than red. Blue needs both words to match.
-		if(args[1].equalsIgnoreCase("blue") && args[2].equalsIgnoreCase("flag")) {
+		if(args[1].equalsIgnoreCase("blue") && args.length > 2 && args[2].equalsIgnoreCase("flag")) {
 			ItemStack flag = new ItemStack(Material.OBSIDIAN);
 			ItemMeta meta = flag.getItemMeta();
 			((Player) sender).sendMessage(command.prefix + ChatColor.DARK_AQUA + "You have been give blue team's flag!");
@@ -222,7 +227,7 @@ if(comd.getName().equalsIgnoreCase("gm")) {
 			try {locBLUE = ((Player) sender).getLocation();
 			SpawnData.SaveData(locBLUE, command.Teams.BLUE, player);
 			((Player) sender).sendMessage(ChatColor.GOLD + "Set blue teams spawn at " +  locBLUE.getX() + "," + locBLUE.getY() + "," + locBLUE.getZ());
-			return true;} catch(Exception e) {player.sendMessage(e.getCause().getMessage());((Player) sender).sendMessage(ChatColor.GOLD + "Error sending message!" + ": " + e.getMessage());return false;}
+			return true;} catch(Exception e) {if(e.getCause() != null) player.sendMessage(e.getCause().getMessage());((Player) sender).sendMessage(ChatColor.GOLD + "Error sending message!" + ": " + e.getMessage());return false;}
 			}
 	}
 }else if(comd.getName().equalsIgnoreCase("join")) {
@@ -237,15 +242,15 @@ if(comd.getName().equalsIgnoreCase("gm")) {
 	// nextInt(2) gives 0 or 1, so each team has an even chance. 1 picks RED.
 	int tem = rand.nextInt(2);
 	
-	// Teleports to the spawn read from config, not to locRED or locBLUE.
+	// Teleports to the spawn read from config, not to locRED or locBLUE, once that spawn is saved.
 	if(tem == 1) {
 		team = command.Teams.RED;
 		((Player) sender).sendMessage(command.prefix + ChatColor.AQUA + "Joining red team!");
-		((Player) sender).teleport((Location)SpawnData.getConfig().get("SPAWN.RED"));
+		if(SpawnData.getConfig().contains("SPAWN.RED")) ((Player) sender).teleport((Location)SpawnData.getConfig().get("SPAWN.RED"));
 	}else {
 		team = command.Teams.BLUE;
 		((Player) sender).sendMessage(command.prefix + ChatColor.AQUA + "Joining blue team!");
-		((Player) sender).teleport((Location)SpawnData.getConfig().get("SPAWN.BLUE"));
+		if(SpawnData.getConfig().contains("SPAWN.BLUE")) ((Player) sender).teleport((Location)SpawnData.getConfig().get("SPAWN.BLUE"));
 	}
 	
 	

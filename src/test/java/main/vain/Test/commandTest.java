@@ -85,6 +85,7 @@ public class commandTest {
 
 	@Test
 	public void flyToggles() {
+		server.dispatch(alice, "gm 0");
 		server.dispatch(alice, "fly");
 		assertTrue(alice.flying);
 		server.dispatch(alice, "fly");
@@ -115,6 +116,8 @@ public class commandTest {
 
 	@Test
 	public void joinTeleportsToTheTeamSpawnAndShowsTheSidebar() {
+		server.dispatch(alice, "join");
+		assertTrue(last().endsWith(" team!") && alice.scoreboard.sidebar().size() == 5);
 		Set<String> seen = new HashSet<>();
 		while (seen.size() < 2) {
 			setSpawnsAndJoin();
@@ -132,6 +135,7 @@ public class commandTest {
 		server.dispatch(alice, "game setup red flag");
 		server.dispatch(alice, "game setup blue flag");
 		Block red = new Block(), blue = new Block();
+		server.getPluginManager().callEvent(new BlockPlaceEvent(alice, new Block(), new ItemStack(Material.OBSIDIAN)));
 		server.getPluginManager().callEvent(new BlockPlaceEvent(alice, red, alice.inventory.items.get(0)));
 		server.getPluginManager().callEvent(new BlockPlaceEvent(alice, blue, alice.inventory.items.get(1)));
 		assertTrue(red.hasMetadata("RFLAG") && blue.hasMetadata("BFLAG"));
@@ -186,10 +190,12 @@ public class commandTest {
 	public void wrongArgumentsSendTheUsage() {
 		server.dispatch(alice, "fly x");
 		assertEquals("/fly", last());
-		for (String line : Arrays.asList("game setup red flg", "game set green")) {
+		for (String line : Arrays.asList("game setup red flg", "game set green", "game", "game setup", "game setup blue")) {
 			server.dispatch(alice, line);
 			assertEquals(server.commands.get("game").usage, last());
 		}
 		assertTrue(alice.inventory.items.isEmpty());
+		server.dispatch(server.getConsoleSender(), "fly");
+		assertEquals("/fly", server.getConsoleSender().messages.get(1));
 	}
 }

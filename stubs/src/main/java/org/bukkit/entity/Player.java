@@ -12,7 +12,7 @@ import org.bukkit.scoreboard.Scoreboard;
 public class Player extends CommandSender {
 	public String displayName, listName;
 	public GameMode gameMode = GameMode.SURVIVAL;
-	public boolean flying, allowFlight;
+	public boolean flying, allowFlight, online = true;
 	public Location location = new Location();
 	public Scoreboard scoreboard = new Scoreboard();
 	public final PlayerInventory inventory = new PlayerInventory();
@@ -39,6 +39,9 @@ public class Player extends CommandSender {
 	}
 
 	public void setFlying(boolean value) {
+		if (value && !allowFlight) {
+			throw new IllegalArgumentException("Cannot make player fly if getAllowFlight() is false");
+		}
 		flying = value;
 	}
 
@@ -46,8 +49,11 @@ public class Player extends CommandSender {
 		return gameMode;
 	}
 
+	// Survival and adventure take flight away, as the server does.
 	public void setGameMode(GameMode mode) {
 		gameMode = mode;
+		allowFlight = mode == GameMode.CREATIVE || mode == GameMode.SPECTATOR;
+		flying = flying && allowFlight;
 	}
 
 	public PlayerInventory getInventory() {
@@ -60,6 +66,14 @@ public class Player extends CommandSender {
 
 	public void teleport(Location to) {
 		location = Objects.requireNonNull(to, "location");
+	}
+
+	public boolean isOnline() {
+		return online;
+	}
+
+	public Scoreboard getScoreboard() {
+		return scoreboard;
 	}
 
 	public void setScoreboard(Scoreboard board) {

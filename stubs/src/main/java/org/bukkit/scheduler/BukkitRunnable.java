@@ -6,11 +6,16 @@ import org.bukkit.plugin.java.JavaPlugin;
 
 public abstract class BukkitRunnable implements Runnable {
 	public long next, period;
+	private Server server;
 
-	public void runTaskTimerAsynchronously(JavaPlugin plugin, long delay, long period) {
-		Server server = plugin.getServer();
+	public void runTaskTimer(JavaPlugin plugin, long delay, long period) {
+		server = plugin.getServer();
 		next = server.ticks + delay;
 		this.period = period;
 		server.tasks.add(this);
+	}
+
+	public void cancel() {
+		server.tasks.remove(this);
 	}
 }
