@@ -175,10 +175,10 @@ if(comd.getName().equalsIgnoreCase("gm")) {
 	// Reads args[0] to args[2], so it expects "setup <team> flag". It gives a named obsidian item
 	// whose lore names the team. Fewer words give the usage.
 	if(args.length < 2) return false;
-	if(args[0].equalsIgnoreCase("setup")) {
+	if(args[0].equalsIgnoreCase("setup") && args.length > 2) {
 	
 	if(args[1].equalsIgnoreCase("red")) {
-		if(args.length > 2 && args[2].equalsIgnoreCase("flag")) {
+		if(args[2].equalsIgnoreCase("flag")) {
 		
 		ItemStack flag = new ItemStack(Material.OBSIDIAN);
 		ItemMeta meta = flag.getItemMeta();
@@ -195,7 +195,7 @@ if(comd.getName().equalsIgnoreCase("gm")) {
 	}
 	}else {
 		// Reached for any second word other than red. Blue needs both words to match.
-		if(args[1].equalsIgnoreCase("blue") && args.length > 2 && args[2].equalsIgnoreCase("flag")) {
+		if(args[1].equalsIgnoreCase("blue") && args[2].equalsIgnoreCase("flag")) {
 			ItemStack flag = new ItemStack(Material.OBSIDIAN);
 			ItemMeta meta = flag.getItemMeta();
 			((Player) sender).sendMessage(command.prefix + ChatColor.DARK_AQUA + "You have been give blue team's flag!");
