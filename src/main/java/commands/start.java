@@ -173,7 +173,8 @@ if(comd.getName().equalsIgnoreCase("gm")) {
 }else if(comd.getName().equalsIgnoreCase("game")) {
 	
 	// Reads args[0] to args[2], so it expects "setup <team> flag". It gives a named obsidian item
-	// whose lore names the team. Fewer words give the usage.
+	// whose lore names the team.
+	// Fewer words give the usage.
 	if(args.length < 2) return false;
 	if(args[0].equalsIgnoreCase("setup") && args.length > 2) {
 	
@@ -242,7 +243,8 @@ if(comd.getName().equalsIgnoreCase("gm")) {
 	// nextInt(2) gives 0 or 1, so each team has an even chance. 1 picks RED.
 	int tem = rand.nextInt(2);
 	
-	// Teleports to the spawn read from config, not to locRED or locBLUE, once that spawn is saved.
+	// Teleports to the spawn read from config, not to locRED or locBLUE.
+	// Only a saved spawn is teleported to.
 	if(tem == 1) {
 		team = command.Teams.RED;
 		((Player) sender).sendMessage(command.prefix + ChatColor.AQUA + "Joining red team!");

@@ -69,7 +69,8 @@ public class event implements Listener {
 	@EventHandler
 	public void PlaceEvent(final BlockPlaceEvent info) {
 		// The flag item is recognised by its display name containing the colour code followed by
-		// the text, so both must match exactly. An item without a display name is no flag.
+		// the text, so both must match exactly.
+		// An item without a display name is no flag.
 		if (!info.getItemInHand().getItemMeta().hasDisplayName()) return;
 		if (info.getItemInHand().getItemMeta().getDisplayName().contains(ChatColor.RED + "RED FLAG")) {
 			Block block = info.getBlockPlaced();
