@@ -82,30 +82,30 @@ if (sender instanceof Player) {
 	// With no argument, the mode steps survival to creative to adventure to spectator, then back
 	// to survival.
 	if(args.length == 0) {
-GameMode gm = ((Player) sender).getGameMode();
+GameMode gm = player.getGameMode();
 
 if(gm.equals(GameMode.SURVIVAL)) {
-	((Player) sender).setGameMode(GameMode.CREATIVE);
-	((Player) sender).sendMessage(ChatColor.GOLD + "Your gamemode has been set to " + ChatColor.LIGHT_PURPLE + 
-			((Player) sender).getGameMode().name());
+	player.setGameMode(GameMode.CREATIVE);
+	player.sendMessage(ChatColor.GOLD + "Your gamemode has been set to " + ChatColor.LIGHT_PURPLE + 
+			player.getGameMode().name());
 	return true;
 }else {
 	if(gm.equals(GameMode.CREATIVE)) {
-		((Player) sender).setGameMode(GameMode.ADVENTURE);
-		((Player) sender).sendMessage(ChatColor.GOLD + "Your gamemode has been set to " + ChatColor.LIGHT_PURPLE + 
-				((Player) sender).getGameMode().name());
+		player.setGameMode(GameMode.ADVENTURE);
+		player.sendMessage(ChatColor.GOLD + "Your gamemode has been set to " + ChatColor.LIGHT_PURPLE + 
+				player.getGameMode().name());
 		return true;
 	}else {
 		if(gm.equals(GameMode.ADVENTURE)) {
-			((Player) sender).setGameMode(GameMode.SPECTATOR);
-			((Player) sender).sendMessage(ChatColor.GOLD + "Your gamemode has been set to " + ChatColor.LIGHT_PURPLE + 
-					((Player) sender).getGameMode().name());
+			player.setGameMode(GameMode.SPECTATOR);
+			player.sendMessage(ChatColor.GOLD + "Your gamemode has been set to " + ChatColor.LIGHT_PURPLE + 
+					player.getGameMode().name());
 			return true;
 		}else {
 			if(gm.equals(GameMode.SPECTATOR)) {
-				((Player) sender).setGameMode(GameMode.SURVIVAL);
-				((Player) sender).sendMessage(ChatColor.GOLD + "Your gamemode has been set to " + ChatColor.LIGHT_PURPLE + 
-						((Player) sender).getGameMode().name());
+				player.setGameMode(GameMode.SURVIVAL);
+				player.sendMessage(ChatColor.GOLD + "Your gamemode has been set to " + ChatColor.LIGHT_PURPLE + 
+						player.getGameMode().name());
 				return true;
 			}
 		}
@@ -119,33 +119,33 @@ if(gm.equals(GameMode.SURVIVAL)) {
 if(comd.getName().equalsIgnoreCase("gm")) {
  	 switch(args[0]) {
 	case "0":
-		((Player) sender).setGameMode(GameMode.SURVIVAL);
-		((Player) sender).sendMessage(ChatColor.GOLD + "Your gamemode has been set to " + ChatColor.LIGHT_PURPLE + 
-				((Player) sender).getGameMode().name());
+		player.setGameMode(GameMode.SURVIVAL);
+		player.sendMessage(ChatColor.GOLD + "Your gamemode has been set to " + ChatColor.LIGHT_PURPLE + 
+				player.getGameMode().name());
 		return true;
 		
 	case "1":
-		((Player) sender).setGameMode(GameMode.CREATIVE);
-		((Player) sender).sendMessage(ChatColor.GOLD + "Your gamemode has been set to " + ChatColor.LIGHT_PURPLE + 
-				((Player) sender).getGameMode().name());
+		player.setGameMode(GameMode.CREATIVE);
+		player.sendMessage(ChatColor.GOLD + "Your gamemode has been set to " + ChatColor.LIGHT_PURPLE + 
+				player.getGameMode().name());
 		return true;
 		
 	case "2":
-		((Player) sender).setGameMode(GameMode.ADVENTURE);
-		((Player) sender).sendMessage(ChatColor.GOLD + "Your gamemode has been set to " + ChatColor.LIGHT_PURPLE + 
-				((Player) sender).getGameMode().name());
+		player.setGameMode(GameMode.ADVENTURE);
+		player.sendMessage(ChatColor.GOLD + "Your gamemode has been set to " + ChatColor.LIGHT_PURPLE + 
+				player.getGameMode().name());
 		return true;
 		
 	case "3":
-		((Player) sender).setGameMode(GameMode.SPECTATOR);
-		((Player) sender).sendMessage(ChatColor.GOLD + "Your gamemode has been set to " + ChatColor.LIGHT_PURPLE + 
-				((Player) sender).getGameMode().name());
+		player.setGameMode(GameMode.SPECTATOR);
+		player.sendMessage(ChatColor.GOLD + "Your gamemode has been set to " + ChatColor.LIGHT_PURPLE + 
+				player.getGameMode().name());
 		return true;
 		
 	default:
-		((Player) sender).setGameMode(GameMode.SURVIVAL);
-		((Player) sender).sendMessage(ChatColor.GOLD + "Your gamemode has been set to " + ChatColor.LIGHT_PURPLE + 
-				((Player) sender).getGameMode().name());
+		player.setGameMode(GameMode.SURVIVAL);
+		player.sendMessage(ChatColor.GOLD + "Your gamemode has been set to " + ChatColor.LIGHT_PURPLE + 
+				player.getGameMode().name());
 		return true;
 	
 	
@@ -159,13 +159,13 @@ if(comd.getName().equalsIgnoreCase("gm")) {
 	
 	// Only the bare command toggles flight. With arguments it reaches the final return false.
 	if(args.length == 0) {
-		if(((Player) sender).isFlying()) {
-			((Player) sender).setFlying(false);
+		if(player.isFlying()) {
+			player.setFlying(false);
 			return true;
 		}else {
 			// A change to survival or adventure takes away allow-flight, which flying needs.
-			((Player) sender).setAllowFlight(true);
-			((Player) sender).setFlying(true);
+			player.setAllowFlight(true);
+			player.setFlying(true);
 			return true;
 		}
 	}
@@ -185,12 +185,12 @@ if(comd.getName().equalsIgnoreCase("gm")) {
 		ItemMeta meta = flag.getItemMeta();
 		ArrayList<String> lore = new ArrayList<>();
 		lore.add(ChatColor.AQUA + "RED TEAM'S FLAG");
-		((Player) sender).sendMessage(command.prefix + ChatColor.DARK_AQUA + "You have been give red team's flag!");
+		player.sendMessage(command.prefix + ChatColor.DARK_AQUA + "You have been give red team's flag!");
 		meta.setLore(lore);
 		meta.setDisplayName(ChatColor.RED + "RED FLAG");
 		meta.addItemFlags();
 		flag.setItemMeta(meta);
-		((Player) sender).getInventory().addItem(flag); 
+		player.getInventory().addItem(flag); 
 		return true;
 	
 	}
@@ -199,14 +199,14 @@ if(comd.getName().equalsIgnoreCase("gm")) {
 		if(args[1].equalsIgnoreCase("blue") && args[2].equalsIgnoreCase("flag")) {
 			ItemStack flag = new ItemStack(Material.OBSIDIAN);
 			ItemMeta meta = flag.getItemMeta();
-			((Player) sender).sendMessage(command.prefix + ChatColor.DARK_AQUA + "You have been give blue team's flag!");
+			player.sendMessage(command.prefix + ChatColor.DARK_AQUA + "You have been give blue team's flag!");
 			ArrayList<String> lore = new ArrayList<>();
 			lore.add(ChatColor.AQUA + "BLUE TEAM'S FLAG");
 			meta.setLore(lore);
 			meta.setDisplayName(ChatColor.BLUE + "BLUE FLAG");
 			meta.addItemFlags();
 			flag.setItemMeta(meta);
-			((Player) sender).getInventory().addItem(flag);
+			player.getInventory().addItem(flag);
 			return true;
 			
 		}
@@ -219,16 +219,16 @@ if(comd.getName().equalsIgnoreCase("gm")) {
 	// SpawnData.
 	if(args[0].equalsIgnoreCase("set")) {
 		if(args[1].equalsIgnoreCase("red")) {
-			try {locRED = ((Player) sender).getLocation();
+			try {locRED = player.getLocation();
 			SpawnData.SaveData(locRED, command.Teams.RED, player);
-			((Player) sender).sendMessage(ChatColor.GOLD + "Set red teams spawn at " + locRED.getX() + "," + locRED.getY() + "," + locRED.getZ());
-			return true;}catch(Exception e) {((Player) sender).sendMessage(ChatColor.GOLD + "Error sending message!" + ": " + e.getMessage());
+			player.sendMessage(ChatColor.GOLD + "Set red teams spawn at " + locRED.getX() + "," + locRED.getY() + "," + locRED.getZ());
+			return true;}catch(Exception e) {player.sendMessage(ChatColor.GOLD + "Error sending message!" + ": " + e.getMessage());
 			return false;}
 		}else if(args[1].equalsIgnoreCase("blue")) {
-			try {locBLUE = ((Player) sender).getLocation();
+			try {locBLUE = player.getLocation();
 			SpawnData.SaveData(locBLUE, command.Teams.BLUE, player);
-			((Player) sender).sendMessage(ChatColor.GOLD + "Set blue teams spawn at " +  locBLUE.getX() + "," + locBLUE.getY() + "," + locBLUE.getZ());
-			return true;} catch(Exception e) {if(e.getCause() != null) player.sendMessage(e.getCause().getMessage());((Player) sender).sendMessage(ChatColor.GOLD + "Error sending message!" + ": " + e.getMessage());return false;}
+			player.sendMessage(ChatColor.GOLD + "Set blue teams spawn at " +  locBLUE.getX() + "," + locBLUE.getY() + "," + locBLUE.getZ());
+			return true;} catch(Exception e) {if(e.getCause() != null) player.sendMessage(e.getCause().getMessage());player.sendMessage(ChatColor.GOLD + "Error sending message!" + ": " + e.getMessage());return false;}
 			}
 	}
 }else if(comd.getName().equalsIgnoreCase("join")) {
@@ -247,12 +247,12 @@ if(comd.getName().equalsIgnoreCase("gm")) {
 	// Only a saved spawn is teleported to.
 	if(tem == 1) {
 		team = command.Teams.RED;
-		((Player) sender).sendMessage(command.prefix + ChatColor.AQUA + "Joining red team!");
-		if(SpawnData.getConfig().contains("SPAWN.RED")) ((Player) sender).teleport((Location)SpawnData.getConfig().get("SPAWN.RED"));
+		player.sendMessage(command.prefix + ChatColor.AQUA + "Joining red team!");
+		if(SpawnData.getConfig().contains("SPAWN.RED")) player.teleport((Location)SpawnData.getConfig().get("SPAWN.RED"));
 	}else {
 		team = command.Teams.BLUE;
-		((Player) sender).sendMessage(command.prefix + ChatColor.AQUA + "Joining blue team!");
-		if(SpawnData.getConfig().contains("SPAWN.BLUE")) ((Player) sender).teleport((Location)SpawnData.getConfig().get("SPAWN.BLUE"));
+		player.sendMessage(command.prefix + ChatColor.AQUA + "Joining blue team!");
+		if(SpawnData.getConfig().contains("SPAWN.BLUE")) player.teleport((Location)SpawnData.getConfig().get("SPAWN.BLUE"));
 	}
 	
 	
