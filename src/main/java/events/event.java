@@ -30,9 +30,9 @@ public class event implements Listener {
 	public static boolean BlueMo = false;
 
 	@EventHandler
-	public void onMove(PlayerJoinEvent thing) {
-		Player plr = thing.getPlayer();
-		thing.setJoinMessage(ChatColor.BOLD + "" + ChatColor.DARK_AQUA + plr.getDisplayName() + ChatColor.GREEN + " Has joined the server please welcome them!");
+	public void onJoin(PlayerJoinEvent join) {
+		Player plr = join.getPlayer();
+		join.setJoinMessage(ChatColor.BOLD + "" + ChatColor.DARK_AQUA + plr.getDisplayName() + ChatColor.GREEN + " Has joined the server please welcome them!");
 		// Every player who joins is allowed to fly, whatever their name.
 		plr.setAllowFlight(true);
 		plr.sendMessage(ChatColor.GOLD + "Set fly mode enabled!");
