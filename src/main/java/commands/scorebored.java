@@ -19,7 +19,7 @@ import org.bukkit.scoreboard.Team;
  */
 public class scorebored {
 
-	public scorebored(Player plr, command.Teams TMP) {
+	public scorebored(Player plr, command.Teams team) {
 
 		
 final ScoreboardManager SM = command.plugin.getServer().getScoreboardManager();
@@ -39,10 +39,10 @@ final ScoreboardManager SM = command.plugin.getServer().getScoreboardManager();
 	PointsB.setAllowFriendlyFire(false);
 	PointsR.setAllowFriendlyFire(false);
 		// Only RED or BLUE puts the player on a team. Any other value leaves them on neither.
-		if(TMP == command.Teams.RED) {
+		if(team == command.Teams.RED) {
 			
 			PointsR.addPlayer(plr);
-		}else if(TMP == command.Teams.BLUE) {
+		}else if(team == command.Teams.BLUE) {
 			
 			PointsB.addPlayer(plr);
 		}
